@@ -51,9 +51,8 @@ public class MainActivity extends Activity {
                       moveTaskToBack(true);
               }
       
-      // Every key is consumed, not only back. Back moves the task to the background instead of
-      // finishing this activity.
-      return true;
+      // Back moves the task to the background instead of finishing this activity.
+      return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
       }
 
 	public void Jouer(View view)

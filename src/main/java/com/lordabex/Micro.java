@@ -24,11 +24,11 @@ public class Micro extends MainActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		// Back starts a new MainActivity instead of finishing this one. Other keys go to
-		// MainActivity, which consumes them all.
+		// Back goes to MainActivity and closes the screens above it.
 		if ((keyCode == KeyEvent.KEYCODE_BACK))
 	    {
 			Intent i=new Intent(Micro.this, MainActivity.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Micro.this.startActivity(i);
 	        return true;
 	    }

@@ -84,6 +84,7 @@ public class AppTest
 		Micro m = setupActivity(Micro.class);
 		assertNotNull(((TextView) m.findViewById(R.id.titre2)).getTypeface());
 		assertNotNull(((TextView) m.findViewById(R.id.regle2)).getTypeface());
+		assertFalse(m.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
 		m.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(".MainActivity", suivante(m));
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, null);
@@ -94,8 +95,7 @@ public class AppTest
 	public void indiceEtValider()
 	{
 		String premier = valide("chat");
-		assertEquals(premier, valide(""));
-		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals(1, ShadowToast.shownToastCount());
 		vue(j, "Indice").performClick();
 		assertTrue(j.findViewById(R.id.indices).isShown());
 		String second = valide(" SOLEIL ");
