@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 
 	public void Jouer(View view)
 	{
-		Button jouer = (Button) findViewById(R.id.jouer);
+		Button jouer = findViewById(R.id.jouer);
 		AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
 		anim.setDuration(500);
 		jouer.startAnimation(anim);
@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 	
 	public void Commande(View view)
 	{
-		Button commande = (Button) findViewById(R.id.commande);
+		Button commande = findViewById(R.id.commande);
 		AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
 		anim.setDuration(500);
 		commande.startAnimation(anim);

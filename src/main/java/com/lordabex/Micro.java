@@ -25,11 +25,11 @@ public class Micro extends MainActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
 		// Back goes to MainActivity and closes the screens above it.
-		if ((keyCode == KeyEvent.KEYCODE_BACK))
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 	    {
-			Intent i=new Intent(Micro.this, MainActivity.class);
+			Intent i=new Intent(this, MainActivity.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			Micro.this.startActivity(i);
+			startActivity(i);
 	        return true;
 	    }
 		
@@ -41,8 +41,8 @@ public class Micro extends MainActivity
 
 	private void Affiche()
 	{
-		TextView txtAide = (TextView) findViewById(R.id.regle2);
-		TextView titre = (TextView) findViewById(R.id.titre2);
+		TextView txtAide = findViewById(R.id.regle2);
+		TextView titre = findViewById(R.id.titre2);
 		
 		// createFromAsset throws if Poetsen.ttf is not in assets.
 		Typeface pol = Typeface.createFromAsset(this.getAssets(), "Poetsen.ttf");
